@@ -36,13 +36,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        baseMenu = (Spinner)findViewById(R.id.spinnerBase);
-        enterNumber = (EditText)findViewById(R.id.editText);
-        convButton = (FloatingActionButton)findViewById(R.id.floatingActionButton);
-        decimal = (TextView)findViewById(R.id.setDecimal);
-        binary = (TextView)findViewById(R.id.setBinary);
-        octal = (TextView)findViewById(R.id.setOctal);
-        hexadecimal = (TextView)findViewById(R.id.setHexadecimal);
+        baseMenu = findViewById(R.id.spinnerBase);
+        enterNumber = findViewById(R.id.editText);
+        convButton = findViewById(R.id.floatingActionButton);
+        decimal = findViewById(R.id.setDecimal);
+        binary = findViewById(R.id.setBinary);
+        octal = findViewById(R.id.setOctal);
+        hexadecimal = findViewById(R.id.setHexadecimal);
         /**
          * It changes the color of edittext
          */
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      */
     void binaryBase(int decBase, String binBase){
         decimal.setText(Integer.toString(decBase, 10));
-        binary.setText(""+binBase);
+        binary.setText(binBase);
         octal.setText(Integer.toString(decBase,8));
         hexadecimal.setText(Integer.toString(decBase,16).toUpperCase());
     }
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     void octalBase(int decBase, String octBase){
         decimal.setText(Integer.toString(decBase,10));
         binary.setText(Integer.toString(decBase,2));
-        octal.setText(""+octBase);
+        octal.setText(octBase);
         hexadecimal.setText(Integer.toString(decBase,16).toUpperCase());
     }
     /**
