@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 // branches in onItemSelected. Any other position parses nothing and leaves the
                 // fields as they are.
                 int pos = baseMenu.getSelectedItemPosition();
-                boolean flag = true;
+                boolean converted = true;
                 try {
                     if (pos == 0) {
                         /**
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                     // This clears the input as well as the outputs, so a rejected entry is
                     // discarded.
                     resetValues();
-                    flag = false;
-                } longPressFlag(flag);
+                    converted = false;
+                } showLongPressHint(converted);
             }
         });
         /**
@@ -281,8 +281,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     /**
      * The hint is shown only when the argument is true.
      */
-    void longPressFlag(boolean errorFlag){
-        if(errorFlag){
+    void showLongPressHint(boolean converted){
+        if(converted){
             Toast.makeText(getApplicationContext(), "Long press to copy", Toast.LENGTH_SHORT).show();
         }
     }
